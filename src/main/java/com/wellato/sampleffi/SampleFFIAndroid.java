@@ -14,9 +14,7 @@ public class SampleFFIAndroid {
 
   public String memberRegister(Double experience, String name,
 			Boolean isMarriedBool, Vector progLang) {
-		SampleFFIAndroid currentInstance = new SampleFFIAndroid();
-		String rtInfo = currentInstance.returnInfoTable(experience, name, isMarriedBool, progLang);
-		return rtInfo;
+		return returnInfoTable(experience, name, isMarriedBool, progLang);
 	}
 
 	public String returnInfoTable (Double experience, String name,
