@@ -28,7 +28,7 @@ public class SampleFFIAndroid {
 		Random randObject = new Random();
 
 		// nextInt(1000) yields 0 to 999, so registration numbers can repeat across calls.
-		Integer randomNumber = new Integer(randObject.nextInt(1000));
+		Integer randomNumber = randObject.nextInt(1000);
 
 		// Lines are joined with <br>, so the caller should render the text as HTML.
 		String resultedString = "You have been registered with:<br>";
@@ -52,7 +52,7 @@ public class SampleFFIAndroid {
 		else isMarriedBoolString = "NO";
 		Random randObject = new Random();
 
-		Integer randomNumber = new Integer(randObject.nextInt(1000));
+		Integer randomNumber = randObject.nextInt(1000);
 
 		Hashtable infotable = new Hashtable();
 		infotable.put("regNo",randomNumber);
